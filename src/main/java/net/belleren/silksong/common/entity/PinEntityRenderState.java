@@ -1,0 +1,17 @@
+package net.belleren.silksong.common.entity;
+
+import net.minecraft.class_10017;
+import net.minecraft.class_243;
+
+public class PinEntityRenderState extends class_10017 {
+    public float pitch;
+    public float yaw;
+    public boolean enchanted;
+    public boolean removed;
+
+    /**
+     * Starts as the zero vector so the renderer always has a value when method_24921 is not a
+     * class_1657.
+     */
+    public class_243 pos = class_243.field_1353;
+}
