@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's PlayerEntity (class_1657): only what this mod calls.
+// Stand-in for Minecraft's PlayerEntity (class_1657): only what this mod calls; it picks up the projectiles its pickup box holds.
 package net.minecraft;
+
+import java.util.List;
 
 public abstract class class_1657 extends class_1309 {
     public final class_1661 inventory = new class_1661();
@@ -8,6 +10,17 @@ public abstract class class_1657 extends class_1309 {
 
     protected class_1657(class_1937 world) {
         super(null, world);
+    }
+
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        for (class_1297 entity : List.copyOf(world.entities)) {
+            if (entity instanceof class_1665 projectile && !projectile.removed && (projectile.method_65059() || projectile.noClip)
+                    && bodyHolds(projectile.pos, 1, 0.5) && projectile.method_34713(this)) {
+                projectile.method_31472();
+            }
+        }
     }
 
     public class_1661 method_31548() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PersistentProjectileEntity (class_1665): sticks in solid blocks and lets its owner pick it up.
+// Stand-in for Minecraft's PersistentProjectileEntity (class_1665): sticks in solid blocks; players pick it up (class_1657).
 package net.minecraft;
 
 public abstract class class_1665 extends class_1676 {
@@ -27,9 +27,6 @@ public abstract class class_1665 extends class_1676 {
     @Override
     public void method_5773() {
         if (!inGround) super.method_5773();
-        if ((inGround || noClip) && method_24921() instanceof class_1657 player && player.bodyHolds(pos, 1, 0.5) && method_34713(player)) {
-            method_31472();
-        }
     }
 
     @Override

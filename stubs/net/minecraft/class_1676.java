@@ -30,10 +30,10 @@ public abstract class class_1676 extends class_1297 {
 
     @Override
     public void method_5773() {
-        class_243 start = pos;
-        int steps = (int) Math.ceil(velocity.length() / 0.25);
+        class_243 start = pos, motion = velocity;
+        int steps = (int) Math.ceil(motion.length() / 0.25);
         for (int i = 1; i <= steps; i++) {
-            pos = start.method_1019(velocity.method_1021((double) i / steps));
+            pos = start.method_1019(motion.method_1021((double) i / steps));
             if (noClip) continue;
             for (class_1297 entity : world.entities) {
                 if (entity instanceof class_1309 && entity != owner && !entity.removed && entity.bodyHolds(pos, 0.5, 0.5)) {
