@@ -22,7 +22,6 @@ import net.belleren.silksong.common.particle.SilksongParticleTypes;
 import net.belleren.silksong.common.potion.HornetEffect;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
-import net.fabricmc.loader.Launcher;
 import net.minecraft.class_1268;
 import net.minecraft.class_1291;
 import net.minecraft.class_1304;
@@ -38,29 +37,16 @@ import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
-import net.minecraft.class_310;
-import net.minecraft.class_3222;
 import net.minecraft.class_4003;
 import net.minecraft.class_4081;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
-import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-class ContentTest {
-    private MinecraftServer server;
-    private class_310 client;
-    private class_3222 player;
-
-    private void start() throws ReflectiveOperationException {
-        server = Launcher.start();
-        client = class_310.method_1551();
-        player = client.field_1724;
-    }
-
+class ContentTest extends Scene {
     private PimpilloEntity throwPimpillo() {
         client.field_1761.useItem(class_1268.field_5808);
         return (PimpilloEntity) server.world.entities.get(server.world.entities.size() - 1);

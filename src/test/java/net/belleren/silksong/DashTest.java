@@ -13,7 +13,6 @@ import net.belleren.silksong.common.item.SilksongItems;
 import net.belleren.silksong.common.sound.SilksongSounds;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
-import net.fabricmc.loader.Launcher;
 import net.minecraft.class_1268;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
@@ -21,23 +20,14 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1934;
 import net.minecraft.class_243;
 import net.minecraft.class_2960;
-import net.minecraft.class_310;
 import net.minecraft.class_332;
-import net.minecraft.class_3222;
 import net.minecraft.class_5498;
-import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-class DashTest {
-    private MinecraftServer server;
-    private class_310 client;
-    private class_3222 player;
-
+class DashTest extends Scene {
     private void start(boolean mask) throws ReflectiveOperationException {
-        server = Launcher.start();
-        client = class_310.method_1551();
-        player = client.field_1724;
+        start();
         if (mask) {
             player.equipStack(class_1304.field_6173, new class_1799(SilksongItems.MASK));
             client.field_1761.useItem(class_1268.field_5808);

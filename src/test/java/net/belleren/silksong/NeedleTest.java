@@ -14,7 +14,6 @@ import net.belleren.silksong.common.entity.NeedleEntity;
 import net.belleren.silksong.common.entity.PinEntity;
 import net.belleren.silksong.common.item.SilksongItems;
 import net.belleren.silksong.common.sound.SilksongSounds;
-import net.fabricmc.loader.Launcher;
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
@@ -26,26 +25,17 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2680;
-import net.minecraft.class_310;
-import net.minecraft.class_3222;
 import net.minecraft.class_3414;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
 import net.minecraft.class_9334;
 import net.minecraft.class_9797;
-import net.minecraft.server.MinecraftServer;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
-class NeedleTest {
-    private MinecraftServer server;
-    private class_310 client;
-    private class_3222 player;
-
+class NeedleTest extends Scene {
     private class_1799 start(class_1792 item) throws ReflectiveOperationException {
-        server = Launcher.start();
-        client = class_310.method_1551();
-        player = client.field_1724;
+        start();
         class_1799 stack = new class_1799(item);
         player.equipStack(class_1304.field_6173, stack);
         return stack;
