@@ -2,8 +2,7 @@
 package net.minecraft;
 
 public enum class_1268 {
-    field_5808(class_1304.field_6173),
-    field_5810(class_1304.field_6171);
+    field_5808(class_1304.field_6173);
 
     public final class_1304 slot;
 

@@ -36,7 +36,7 @@ public final class Launcher {
         registered().forEach(System.out::println);
     }
 
-    public static synchronized MinecraftServer start() throws ReflectiveOperationException {
+    public static MinecraftServer start() throws ReflectiveOperationException {
         if (!initialized) {
             JsonObject entrypoints = readJson("fabric.mod.json").getAsJsonObject("entrypoints");
             for (JsonElement entrypoint : entrypoints.getAsJsonArray("main")) {
