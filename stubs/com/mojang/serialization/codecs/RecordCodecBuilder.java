@@ -19,8 +19,7 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter)
 
     public record Group<O, F1>(RecordCodecBuilder<O, F1> field) {
         public Codec<O> apply(Instance<O> instance, Function<F1, O> constructor) {
-            return new Codec<>() {
-            };
+            return value -> constructor.apply(field.field().decode(value));
         }
     }
 }

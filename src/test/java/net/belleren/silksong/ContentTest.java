@@ -3,17 +3,17 @@ package net.belleren.silksong;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import com.google.gson.JsonParser;
+
 import net.belleren.silksong.common.armour.MaskArmourMaterial;
 import net.belleren.silksong.common.attachment.SilksongAttachmentTypes;
-import net.belleren.silksong.common.component.NeedleFramePredicate;
-import net.belleren.silksong.common.component.NeedleThrowPredicate;
-import net.belleren.silksong.common.component.SilksongComponents;
 import net.belleren.silksong.common.entity.PimpilloEntity;
 import net.belleren.silksong.common.item.SilksongItemGroups;
 import net.belleren.silksong.common.item.SilksongItemTags;
@@ -43,6 +43,7 @@ import net.minecraft.class_4587;
 import net.minecraft.class_4597;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
+import net.minecraft.class_9360;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
@@ -149,20 +150,21 @@ class ContentTest extends Scene {
     }
 
     @Test
-    void predicatesMatchANeedleStackByItsThrownStateAndFrame() throws ReflectiveOperationException {
+    void predicatesReadFromTheirWrittenFormMatchANeedleStackByItsThrownStateAndFrame() throws ReflectiveOperationException {
         start();
-        assertSame(SilksongComponents.NEEDLE_THROWN_PREDICATE, class_7923.field_56404.entries.get(class_2960.method_60655("silksong", "needle_thrown")));
-        assertSame(SilksongComponents.NEEDLE_FRAME_PREDICATE, class_7923.field_56404.entries.get(class_2960.method_60655("silksong", "needle_frame")));
+        class_9360 thrownPredicate = class_9360.read("silksong:needle_thrown", JsonParser.parseString("{\"thrown\": true}"));
+        class_9360 frame0 = class_9360.read("silksong:needle_frame", JsonParser.parseString("{\"frame\": 0}"));
+        class_9360 frame1 = class_9360.read("silksong:needle_frame", JsonParser.parseString("{\"frame\": 1}"));
         class_1799 fresh = new class_1799(SilksongItems.NEEDLE);
         class_1799 thrown = new class_1799(SilksongItems.NEEDLE);
         player.equipStack(class_1304.field_6173, thrown);
         client.field_1761.useItem(class_1268.field_5808);
 
-        assertTrue(new NeedleThrowPredicate(false).method_58161(fresh));
-        assertFalse(new NeedleThrowPredicate(true).method_58161(fresh));
-        assertTrue(new NeedleThrowPredicate(true).method_58161(thrown));
-        assertTrue(new NeedleFramePredicate(0).method_58161(fresh));
-        assertTrue(new NeedleFramePredicate(1).method_58161(thrown));
-        assertFalse(new NeedleFramePredicate(0).method_58161(thrown));
+        assertFalse(thrownPredicate.method_58161(fresh));
+        assertTrue(thrownPredicate.method_58161(thrown));
+        assertTrue(frame0.method_58161(fresh));
+        assertTrue(frame1.method_58161(thrown));
+        assertFalse(frame0.method_58161(thrown));
+        assertThrows(IllegalArgumentException.class, () -> class_9360.read("silksong:needle_frame", JsonParser.parseString("{}")));
     }
 }
