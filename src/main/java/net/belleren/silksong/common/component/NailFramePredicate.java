@@ -7,7 +7,7 @@ import net.minecraft.class_9360;
 import net.minecraft.class_9473;
 
 /**
- * Matches a stack when its NAIL_FRAME component equals the stored frame number.
+ * Matches a stack when its NEEDLE_FRAME component equals the stored frame number.
  */
 public record NailFramePredicate(int frame) implements class_9360 {
     /**
@@ -21,9 +21,9 @@ public record NailFramePredicate(int frame) implements class_9360 {
 
     @Override
     public boolean method_58161(class_9473 components) {
-        // A stack without NAIL_FRAME counts as frame 0, so a predicate with frame 0 also matches
+        // A stack without NEEDLE_FRAME counts as frame 0, so a predicate with frame 0 also matches
         // stacks that never had it set.
-        int frame = components.method_58695(SilksongComponents.NAIL_FRAME, 0);
+        int frame = components.method_58695(SilksongComponents.NEEDLE_FRAME, 0);
         return this.frame == frame;
     }
 }

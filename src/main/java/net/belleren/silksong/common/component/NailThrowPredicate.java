@@ -7,7 +7,7 @@ import net.minecraft.class_9360;
 import net.minecraft.class_9473;
 
 /**
- * Matches a stack when its NAIL_THROWN component equals the stored flag.
+ * Matches a stack when its NEEDLE_THROWN component equals the stored flag.
  */
 public record NailThrowPredicate(boolean thrown) implements class_9360 {
     public static final Codec<NailThrowPredicate> CODEC = RecordCodecBuilder.create(instance ->
@@ -18,9 +18,9 @@ public record NailThrowPredicate(boolean thrown) implements class_9360 {
     
     @Override
     public boolean method_58161(class_9473 components) {
-        // A missing NAIL_THROWN reads as false, so thrown=false also matches stacks that never had
+        // A missing NEEDLE_THROWN reads as false, so thrown=false also matches stacks that never had
         // it set.
-        boolean isThrown = components.method_58695(SilksongComponents.NAIL_THROWN, false);
+        boolean isThrown = components.method_58695(SilksongComponents.NEEDLE_THROWN, false);
         return this.thrown == isThrown;
     }
 }

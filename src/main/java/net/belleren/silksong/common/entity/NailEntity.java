@@ -61,30 +61,38 @@ public class NailEntity extends class_1665 {
         // above method_24921().
         if (age > 7) {
             if (!method_65059()) {
-                method_18799(method_24921().method_19538().method_1031(0, 1, 0).method_1020(method_19538()).method_1029().method_1021(2));
+                if (method_24921() != null) {
+                    method_18799(method_24921().method_19538().method_1031(0, 1, 0).method_1020(method_19538()).method_1029().method_1021(2));
+                }
                 this.method_7433(true);
             }
         }
         // Until method_65059() is true or something has been hit, method_24921() keeps only 0.2 of
         // its velocity each tick.
-        if (!method_65059() && !getAttachedOrElse(SilksongAttachmentTypes.NAIL_PULL, false)) {
-            method_24921().method_18799(method_24921().method_18798().method_1021(0.2));
-            method_24921().method_5875(true);
+        if (!method_65059() && !getAttachedOrElse(SilksongAttachmentTypes.NEEDLE_PULL, false)) {
+            if (method_24921() != null) {
+                method_24921().method_18799(method_24921().method_18798().method_1021(0.2));
+                method_24921().method_5875(true);
+            }
         } else {
             // Zeroing the launch vector keeps line 93 from adding its own motion while pulling.
             initialVelocity = new class_243(0, 0, 0);
-            double distance = method_24921().method_19538().method_1022(method_19538());
-            // The pull grows with distance. At 10 blocks, speed is 2 and the vector length is 2.2.
-            double speed = distance / 5.0;
-            method_24921().method_18799(method_19538().method_1020(method_24921().method_19538()).method_1029().method_1021(0.2 + speed));
-            method_24921().method_5875(false);
+            if (method_24921() != null) {
+                double distance = method_24921().method_19538().method_1022(method_19538());
+                // The pull grows with distance. At 10 blocks, speed is 2 and the vector length is 2.2.
+                double speed = distance / 5.0;
+                method_24921().method_18799(method_19538().method_1020(method_24921().method_19538()).method_1029().method_1021(0.2 + speed));
+                method_24921().method_5875(false);
+            }
         }
-        method_24921().field_6007 = true;
-        method_24921().field_6037 = true;
+        if (method_24921() != null) {
+            method_24921().field_6007 = true;
+            method_24921().field_6037 = true;
+        }
 
         // The pinned entity's motion is zeroed on every tick, not only on impact.
-        if (getAttachedOrElse(SilksongAttachmentTypes.NAIL_TARGET, null) != null) {
-            class_1297 target = method_37908().method_66347(getAttached(SilksongAttachmentTypes.NAIL_TARGET));
+        if (getAttachedOrElse(SilksongAttachmentTypes.NEEDLE_TARGET, null) != null) {
+            class_1297 target = method_37908().method_66347(getAttached(SilksongAttachmentTypes.NEEDLE_TARGET));
             // The pinned entity may already be gone
             if (target != null) {
                 target.method_18800(0.0, 0.0, 0.0);
@@ -93,6 +101,9 @@ public class NailEntity extends class_1665 {
         // Removal happens once age passes 20, so at most 21 ticks run.
         age++;
         if (age > 20) {
+            if (method_24921() != null) {
+                method_24921().method_5875(false);
+            }
             this.method_5650(class_1297.class_5529.field_26999);
         }
     }
@@ -104,32 +115,34 @@ public class NailEntity extends class_1665 {
 
     @Override
     protected void method_7454(class_3966 entityHitResult) {
-        // Hitting method_24921() ends the throw and clears NAIL_THROWN on every NAIL stack, not
+        // Hitting method_24921() ends the throw and clears NEEDLE_THROWN on every NAIL stack, not
         // only the one that was thrown.
         if (method_24921() == entityHitResult.method_17782()) {
             this.method_5650(class_1297.class_5529.field_26999);
             if (method_24921() instanceof class_3222 player) {
                 for (class_1799 itemStack : player.method_31548()) {
                     if (itemStack.method_31574(SilksongItems.NAIL)) {
-                        itemStack.method_57379(SilksongComponents.NAIL_THROWN, false);
+                        itemStack.method_57379(SilksongComponents.NEEDLE_THROWN, false);
                     }
                 }
             }
             return;
         }
         // Hitting any other entity resets the dash state of method_24921().
-        method_24921().setAttached(SilksongAttachmentTypes.DASH_COOLDOWN_ATTACHMENT, 0);
-        method_24921().setAttached(SilksongAttachmentTypes.DASH_HAS_TOUCHED_GROUND, true);
+        if (method_24921() != null) {
+            method_24921().setAttached(SilksongAttachmentTypes.DASH_COOLDOWN_ATTACHMENT, 0);
+            method_24921().setAttached(SilksongAttachmentTypes.DASH_HAS_TOUCHED_GROUND, true);
+        }
         entityHitResult.method_17782().method_18800(0.0, 0.0, 0.0);
         entityHitResult.method_17782().field_6007 = true;
         entityHitResult.method_17782().field_6037 = true;
         // Only the identifier from method_5667() is kept, and each later tick looks the entity up
         // again.
-        this.setAttached(SilksongAttachmentTypes.NAIL_TARGET, entityHitResult.method_17782().method_5667());
+        this.setAttached(SilksongAttachmentTypes.NEEDLE_TARGET, entityHitResult.method_17782().method_5667());
         this.method_18800(0.0, 0.0, 0.0);
-        // Together with NAIL_PULL, this switches method_5773 into its pull branch.
+        // Together with NEEDLE_PULL, this switches method_5773 into its pull branch.
         initialVelocity = class_243.field_1353;
-        this.setAttached(SilksongAttachmentTypes.NAIL_PULL, true);
+        this.setAttached(SilksongAttachmentTypes.NEEDLE_PULL, true);
         // The 3.0F amount is applied only when the world is a class_3218.
         if (method_24921() instanceof class_3222 player && method_37908() instanceof class_3218 world) {
             entityHitResult.method_17782().method_64397(world, method_37908().method_48963().method_48802(player), 3.0F);
@@ -148,18 +161,22 @@ public class NailEntity extends class_1665 {
 
     @Override
     protected boolean method_34713(class_1657 player) {
+        if (player != method_24921()) {
+            return false;
+        }
         // Only after a hit does the catching player get an upward motion of 0.5.
-        if (this.getAttachedOrElse(SilksongAttachmentTypes.NAIL_PULL, false)) {
+        if (this.getAttachedOrElse(SilksongAttachmentTypes.NEEDLE_PULL, false)) {
             player.method_18800(0.0, 0.5, 0.0);
+            player.field_6037 = true;
         }
         for (class_1799 itemStack : player.method_31548()) {
             if (itemStack.method_31574(SilksongItems.NAIL)) {
-                itemStack.method_57379(SilksongComponents.NAIL_THROWN, false);
+                itemStack.method_57379(SilksongComponents.NEEDLE_THROWN, false);
             }
         }
         // Requires !field_9236 because the cast to class_3218 below needs that world type.
-        if (getAttachedOrElse(SilksongAttachmentTypes.NAIL_TARGET, null) != null && !method_37908().field_9236) {
-            class_1297 target = method_37908().method_66347(getAttached(SilksongAttachmentTypes.NAIL_TARGET));
+        if (getAttachedOrElse(SilksongAttachmentTypes.NEEDLE_TARGET, null) != null && !method_37908().field_9236) {
+            class_1297 target = method_37908().method_66347(getAttached(SilksongAttachmentTypes.NEEDLE_TARGET));
             // The pinned entity may already be gone
             if (target != null) {
                 target.method_64397((class_3218) this.method_37908(), method_37908().method_48963().method_48802(player), 2.0F);
@@ -167,8 +184,6 @@ public class NailEntity extends class_1665 {
         }
         method_24921().method_5875(false);
         player.method_17356(class_3414.method_47908(class_2960.method_60655("silksong", "nail_catch")), class_3419.field_15248, 1.0F, 1.0F);
-        // Any player clears NAIL_THROWN and hears the sound, but only method_24921() makes this
-        // return true.
         return player == method_24921();
     }
 

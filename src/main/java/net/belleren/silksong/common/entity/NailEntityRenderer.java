@@ -5,7 +5,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_243;
 import net.minecraft.class_310;
-import net.minecraft.class_3222;
 import net.minecraft.class_3532;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
@@ -41,8 +40,9 @@ public class NailEntityRenderer extends class_897<NailEntity, NailEntityRenderSt
         state.yaw = entity.method_61415(partialTick);
         state.pitch = entity.method_61414(partialTick);
         state.enchanted = false;
+        state.pos = class_243.field_1353;
 
-        if (entity.method_24921() instanceof class_3222 player) {
+        if (entity.method_24921() instanceof class_1657 player) {
             float swingProgress = player.method_6055(partialTick);
             float swing = class_3532.method_15374(class_3532.method_15355(swingProgress) * (float) Math.PI);
             class_243 handPos = getHandPos(player, swing, partialTick);
@@ -66,7 +66,7 @@ public class NailEntityRenderer extends class_897<NailEntity, NailEntityRenderSt
         if (state.enchanted) {
             stack.method_57379(class_9334.field_49641, true);
         }
-        itemRenderer.method_23178(new class_1799(SilksongItems.NAIL), class_811.field_4321, light, class_4608.field_21444, matrices, vertexConsumers, class_310.method_1551().field_1687, 1);
+        itemRenderer.method_23178(stack, class_811.field_4321, light, class_4608.field_21444, matrices, vertexConsumers, class_310.method_1551().field_1687, 1);
         matrices.method_22909();
         super.method_3936(state, matrices, vertexConsumers, light);
     }

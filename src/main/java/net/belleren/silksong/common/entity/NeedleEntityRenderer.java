@@ -41,6 +41,7 @@ public class NeedleEntityRenderer extends class_897<NeedleEntity, NeedleEntityRe
         state.pitch = entity.method_61414(tickDelta);
         state.enchanted = entity.isEnchanted();
         state.removed = entity.method_31481();
+        state.pos = class_243.field_1353;
 
         if (entity.method_24921() instanceof class_1657 player) {
             float swingProgress = player.method_6055(tickDelta);

@@ -209,6 +209,7 @@ public class PinEntity extends class_1665 {
             // A small upward push when caught within 1 block during a pull.
             if (getAttachedOrElse(SilksongAttachmentTypes.NEEDLE_PULL, false) && method_5739(player) < 1) {
                 player.method_18800(0, 0.5, 0);
+                player.field_6037 = true;
             }
 
             // Clears NEEDLE_THROWN on every NEEDLE stack in the inventory.

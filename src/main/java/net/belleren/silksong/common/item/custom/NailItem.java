@@ -25,13 +25,13 @@ public class NailItem extends class_1792 {
 
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-        // A missing NAIL_THROWN counts as not thrown, so a fresh stack can throw; while it is
+        // A missing NEEDLE_THROWN counts as not thrown, so a fresh stack can throw; while it is
         // true, this call only defers to super.
-        if(!Boolean.TRUE.equals(user.method_5998(hand).method_58694(SilksongComponents.NAIL_THROWN))){
+        if(!Boolean.TRUE.equals(user.method_5998(hand).method_58694(SilksongComponents.NEEDLE_THROWN))){
             // The counter starts at 1, so the reset below comes on the 20th increment, when it
             // reaches 21.
-            user.method_5998(hand).method_57379(SilksongComponents.NAIL_FRAME,1);
-            user.method_5998(hand).method_57379(SilksongComponents.NAIL_THROWN,true);
+            user.method_5998(hand).method_57379(SilksongComponents.NEEDLE_FRAME,1);
+            user.method_5998(hand).method_57379(SilksongComponents.NEEDLE_THROWN,true);
             // The flags are set on every side, but the entity, sound and velocity change happen
             // only on a class_3218 world.
             if(world instanceof class_3218 serverWorld){
@@ -46,12 +46,12 @@ public class NailItem extends class_1792 {
     // Counts ticks since the throw and clears the thrown state after 20 ticks
     @Override
     public void method_7888(class_1799 stack, class_3218 world, class_1297 entity, @Nullable class_1304 slot) {
-        if(Boolean.TRUE.equals(stack.method_58694(SilksongComponents.NAIL_THROWN))){
-            // A missing NAIL_FRAME counts as 0.
-            stack.method_57379(SilksongComponents.NAIL_FRAME,stack.method_58695(SilksongComponents.NAIL_FRAME,0)+1);
-            if(stack.method_58695(SilksongComponents.NAIL_FRAME,0)>20){
-                stack.method_57379(SilksongComponents.NAIL_FRAME,0);
-                stack.method_57379(SilksongComponents.NAIL_THROWN,false);
+        if(Boolean.TRUE.equals(stack.method_58694(SilksongComponents.NEEDLE_THROWN))){
+            // A missing NEEDLE_FRAME counts as 0.
+            stack.method_57379(SilksongComponents.NEEDLE_FRAME,stack.method_58695(SilksongComponents.NEEDLE_FRAME,0)+1);
+            if(stack.method_58695(SilksongComponents.NEEDLE_FRAME,0)>20){
+                stack.method_57379(SilksongComponents.NEEDLE_FRAME,0);
+                stack.method_57379(SilksongComponents.NEEDLE_THROWN,false);
             }
         }
         super.method_7888(stack, world, entity, slot);
