@@ -1,7 +1,5 @@
 package net.belleren.silksong.common.entity;
 
-import java.util.UUID;
-
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
@@ -32,8 +30,8 @@ import net.belleren.silksong.common.sound.SilksongSounds;
  * in or pins a hit entity.
  */
 public class NeedleEntity extends class_1665 {
-    private class_243 inGroundVelocity;
-    private class_241 inGroundRotation;
+    private class_243 initialVelocity;
+    private class_241 initialRotation;
 
     public int age = 0;
 
@@ -41,14 +39,14 @@ public class NeedleEntity extends class_1665 {
         super(entityType, world);
     }
 
-    public NeedleEntity(class_1937 world, class_1309 owner, class_1799 stackArgs) {
-        super(SilksongEntityTypes.NEEDLE_ENTITY_TYPE, owner, world, stackArgs, stackArgs);
-        this.field_6011.method_12778(ENCHANTED, stackArgs.method_7958());
+    public NeedleEntity(class_1937 world, class_1309 owner, class_1799 stack) {
+        super(SilksongEntityTypes.NEEDLE_ENTITY_TYPE, owner, world, stack, stack);
+        this.field_6011.method_12778(ENCHANTED, stack.method_7958());
     }
 
-    public NeedleEntity(class_1937 world, double x, double y, double z, class_1799 stackArgs) {
-        super(SilksongEntityTypes.NEEDLE_ENTITY_TYPE, x, y, z, world, stackArgs, stackArgs);
-        this.field_6011.method_12778(ENCHANTED, stackArgs.method_7958());
+    public NeedleEntity(class_1937 world, double x, double y, double z, class_1799 stack) {
+        super(SilksongEntityTypes.NEEDLE_ENTITY_TYPE, x, y, z, world, stack, stack);
+        this.field_6011.method_12778(ENCHANTED, stack.method_7958());
     }
 
     @Override
@@ -67,16 +65,16 @@ public class NeedleEntity extends class_1665 {
 
         // The first tick captures the velocity (times 3) and rotation that the later ticks replay.
         if (age == 0) {
-            inGroundVelocity = this.method_18798().method_1021(3);
-            inGroundRotation = new class_241(this.method_36454(), this.method_36455());
+            initialVelocity = this.method_18798().method_1021(3);
+            initialRotation = new class_241(this.method_36454(), this.method_36455());
 
             this.field_7572 = class_1665.class_1666.field_7593;
         }
 
-        // Velocity = inGroundVelocity * (0.5 - age/15). With a start speed of 1, this gives 1.5 at
+        // Velocity = initialVelocity * (0.5 - age/15). With a start speed of 1, this gives 1.5 at
         // age 0, about 0.1 at age 7, and -1.5 at age 15, so the needle turns back after age 7.
-        this.method_18799(inGroundVelocity.method_1021(-(double) age/15).method_1019(inGroundVelocity.method_1021(0.5)));
-        this.method_5710(inGroundRotation.field_1343, inGroundRotation.field_1342);
+        this.method_18799(initialVelocity.method_1021(-age / 15.0).method_1019(initialVelocity.method_1021(0.5)));
+        this.method_5710(initialRotation.field_1343, initialRotation.field_1342);
 
 
         // This must come after the line above, because it overrides that velocity with a speed-2
@@ -99,7 +97,7 @@ public class NeedleEntity extends class_1665 {
         } else {
             // Zeroing this makes the scripted velocity at the top of tick() stay zero on later
             // ticks.
-            inGroundVelocity = new class_243(0, 0, 0);
+            initialVelocity = class_243.field_1353;
             if (this.method_24921() != null) {
                 // Pull speed = 0.2 + distance/5. At 10 blocks this is 2.2, and it falls as
                 // method_24921() gets closer.
@@ -121,9 +119,9 @@ public class NeedleEntity extends class_1665 {
         // This is non-null only after an entity hit or an explicit setAttached. That entity's
         // velocity is then zeroed on every tick.
         if (getAttachedOrElse(SilksongAttachmentTypes.NEEDLE_TARGET, null) != null) {
-            class_1297 e = this.method_37908().method_66347(getAttached(SilksongAttachmentTypes.NEEDLE_TARGET));
-            if (e != null) {
-                e.method_18800(0, 0, 0);
+            class_1297 target = this.method_37908().method_66347(getAttached(SilksongAttachmentTypes.NEEDLE_TARGET));
+            if (target != null) {
+                target.method_18800(0, 0, 0);
             }
         }
 
@@ -171,7 +169,7 @@ public class NeedleEntity extends class_1665 {
             this.setAttached(SilksongAttachmentTypes.NEEDLE_TARGET, entityHitResult.method_17782().method_5667());
             this.method_18800(0, 0, 0);
             // Zeroed so that the scripted velocity in tick() keeps the needle still.
-            this.inGroundVelocity = class_243.field_1353;
+            this.initialVelocity = class_243.field_1353;
             this.setAttached(SilksongAttachmentTypes.NEEDLE_PULL, true);
 
             // Damage is only applied when method_24921() is a class_3222 and the world is a
@@ -190,7 +188,7 @@ public class NeedleEntity extends class_1665 {
     @Override
     public void method_60697(class_9797 portal, class_2338 pos) {
         this.method_18800(0, 0, 0);
-        this.inGroundVelocity = class_243.field_1353;
+        this.initialVelocity = class_243.field_1353;
         this.setAttached(SilksongAttachmentTypes.NEEDLE_PULL, true);
     }
 
@@ -221,9 +219,9 @@ public class NeedleEntity extends class_1665 {
 
             // The field_9236 check keeps the class_3218 cast below from running on the other side.
             if (getAttachedOrElse(SilksongAttachmentTypes.NEEDLE_TARGET, null) != null && !this.method_37908().field_9236) {
-                class_1297 e = this.method_37908().method_66347(getAttached(SilksongAttachmentTypes.NEEDLE_TARGET));
-                if (e != null) {
-                    e.method_64397((class_3218) this.method_37908(), this.method_37908().method_48963().method_48802(player), 2);
+                class_1297 target = this.method_37908().method_66347(getAttached(SilksongAttachmentTypes.NEEDLE_TARGET));
+                if (target != null) {
+                    target.method_64397((class_3218) this.method_37908(), this.method_37908().method_48963().method_48802(player), 2);
                 }
             }
 
@@ -241,9 +239,5 @@ public class NeedleEntity extends class_1665 {
      * Declared after the constructors but initialized statically, so it exists before any instance
      * writes it. Defaults to false.
      */
-    private static final class_2940<Boolean> ENCHANTED;
-
-    static {
-        ENCHANTED = class_2945.method_12791(NeedleEntity.class, class_2943.field_13323);
-    }
+    private static final class_2940<Boolean> ENCHANTED = class_2945.method_12791(NeedleEntity.class, class_2943.field_13323);
 }

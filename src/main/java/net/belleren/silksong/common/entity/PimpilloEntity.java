@@ -19,12 +19,12 @@ public class PimpilloEntity extends class_3857 {
         super(entityType, world);
     }
 
-    public PimpilloEntity(class_1937 world, class_1309 owner, class_1799 stackArgs) {
-        super(SilksongEntityTypes.PIMPILLO_ENTITY_TYPE, owner, world, stackArgs);
+    public PimpilloEntity(class_1937 world, class_1309 owner, class_1799 stack) {
+        super(SilksongEntityTypes.PIMPILLO_ENTITY_TYPE, owner, world, stack);
     }
 
-    public PimpilloEntity(class_1937 world, double x, double y, double z, class_1799 stackArgs) {
-        super(SilksongEntityTypes.PIMPILLO_ENTITY_TYPE, x, y, z, world, stackArgs);
+    public PimpilloEntity(class_1937 world, double x, double y, double z, class_1799 stack) {
+        super(SilksongEntityTypes.PIMPILLO_ENTITY_TYPE, x, y, z, world, stack);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package net.belleren.silksong.common.entity;
 
-import java.util.UUID;
-
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
@@ -75,7 +73,7 @@ public class PinEntity extends class_1665 {
         // Velocity is initialVelocity * (0.5 - age/15): age 0 gives 1.5x the captured velocity,
         // age 7 about 0.03x, and from age 8 it turns negative, so the pin flies out and comes
         // back.
-        method_18799(initialVelocity.method_1021(-age / (double) 15).method_1019(initialVelocity.method_1021(0.5)));
+        method_18799(initialVelocity.method_1021(-age / 15.0).method_1019(initialVelocity.method_1021(0.5)));
         method_5710(initialRotation.field_1343, initialRotation.field_1342);
 
         // Past age 7 the pin heads for a point one block above method_24921 at speed 2 instead of
@@ -87,10 +85,10 @@ public class PinEntity extends class_1665 {
             method_7433(true);
         }
 
-        // Zeroing initialVelocity makes line 73 produce zero velocity from now on, so the pin
-        // holds still while method_24921 is pulled.
+        // Zeroing initialVelocity makes the formula above give zero velocity from now on, so the
+        // pin holds still while method_24921 is pulled.
         if (method_65059() || getAttachedOrElse(SilksongAttachmentTypes.NEEDLE_PULL, false)) {
-            initialVelocity = new class_243(0,0,0);
+            initialVelocity = class_243.field_1353;
             if (method_24921() != null) {
                 double distance = method_24921().method_19538().method_1022(this.method_19538());
                 // Pull speed grows with distance: 10 blocks gives 0.2 + 2 = 2.2.
@@ -120,7 +118,7 @@ public class PinEntity extends class_1665 {
 
         // The hit target is held at zero velocity every tick until the pin is gone.
         if (getAttachedOrElse(SilksongAttachmentTypes.NEEDLE_TARGET, null) != null) {
-            class_1297 entity = method_37908().method_66347((UUID) getAttached(SilksongAttachmentTypes.NEEDLE_TARGET));
+            class_1297 entity = method_37908().method_66347(getAttached(SilksongAttachmentTypes.NEEDLE_TARGET));
             if (entity != null) {
                 entity.method_18800(0,0,0);
             }
@@ -220,7 +218,7 @@ public class PinEntity extends class_1665 {
             // Only when field_9236 is false, which the cast to class_3218 below relies on; the
             // catch deals 2 more damage.
             if (getAttachedOrElse(SilksongAttachmentTypes.NEEDLE_TARGET, null) != null && !method_37908().field_9236) {
-                class_1297 entity = method_37908().method_66347((UUID) getAttached(SilksongAttachmentTypes.NEEDLE_TARGET));
+                class_1297 entity = method_37908().method_66347(getAttached(SilksongAttachmentTypes.NEEDLE_TARGET));
                 if (entity != null) {
                     entity.method_64397((class_3218) method_37908(), method_37908().method_48963().method_48802(player), 2);
                 }
