@@ -59,7 +59,7 @@ public class SilksongClient implements ClientModInitializer {
                     return;
                 }
                 // Fill height of the indicator grows as the cooldown runs out
-                int i = (int) Math.ceil(((20 - minecraft.field_1724.getAttachedOrElse(SilksongAttachmentTypes.DASH_COOLDOWN_ATTACHMENT, 0)) / 3f));
+                int fillHeight = (int) Math.ceil(((20 - minecraft.field_1724.getAttachedOrElse(SilksongAttachmentTypes.DASH_COOLDOWN_ATTACHMENT, 0)) / 3f));
                 // The background is drawn first so the foreground lands on top. It is 16x16, with
                 // its left edge at (width - 16) / 2 + 1 and its top 16 pixels below the screen
                 // centre. A width of 427 gives x = 206.
@@ -76,9 +76,9 @@ public class SilksongClient implements ClientModInitializer {
                         16
                 );
 
-                // Limits the next draw to rows 12 - i through 16 of the icon, so the visible
-                // foreground is 4 + i pixels tall: 4 at i = 0 and 11 at i = 7.
-                guiGraphics.method_44379((guiGraphics.method_51421() - 16) / 2 + 1, guiGraphics.method_51443() / 2 + 16 + 12 - i, (guiGraphics.method_51421() - 16) / 2 + 1 + 16, guiGraphics.method_51443() / 2 + 16 + 16);
+                // Limits the next draw to rows 12 - fillHeight through 16 of the icon, so the
+                // visible foreground is 4 + fillHeight pixels tall: 4 at 0 and 11 at 7.
+                guiGraphics.method_44379((guiGraphics.method_51421() - 16) / 2 + 1, guiGraphics.method_51443() / 2 + 16 + 12 - fillHeight, (guiGraphics.method_51421() - 16) / 2 + 1 + 16, guiGraphics.method_51443() / 2 + 16 + 16);
 
                 guiGraphics.method_70846(
                         class_10799.field_56883,
@@ -105,7 +105,7 @@ public class SilksongClient implements ClientModInitializer {
                 }
                 // Same fill formula and layout as the first branch. Keep both in step so the
                 // indicator looks the same either way.
-                int i = (int) Math.ceil(((20 - minecraft.field_1719.getAttachedOrElse(SilksongAttachmentTypes.DASH_COOLDOWN_ATTACHMENT, 0)) / 3f));
+                int fillHeight = (int) Math.ceil(((20 - minecraft.field_1719.getAttachedOrElse(SilksongAttachmentTypes.DASH_COOLDOWN_ATTACHMENT, 0)) / 3f));
                 guiGraphics.method_70846(
                         class_10799.field_56883,
                         class_2960.method_60655(Silksong.MOD_ID, "hud/dash_indicator_background"),
@@ -119,7 +119,7 @@ public class SilksongClient implements ClientModInitializer {
                         16
                 );
 
-                guiGraphics.method_44379((guiGraphics.method_51421() - 16) / 2 + 1, guiGraphics.method_51443() / 2 + 16 + 12 - i, (guiGraphics.method_51421() - 16) / 2 + 1 + 16, guiGraphics.method_51443() / 2 + 16 + 16);
+                guiGraphics.method_44379((guiGraphics.method_51421() - 16) / 2 + 1, guiGraphics.method_51443() / 2 + 16 + 12 - fillHeight, (guiGraphics.method_51421() - 16) / 2 + 1 + 16, guiGraphics.method_51443() / 2 + 16 + 16);
 
                 guiGraphics.method_70846(
                         class_10799.field_56883,

@@ -115,11 +115,11 @@ public abstract class PlayerEntityMixin extends class_1309 {
     public void spawnNeedleSweepAttackParticles() {
         // Degrees are scaled by π/180, e.g. 90 becomes about 1.5708, before being passed to the
         // helpers.
-        double d = -class_3532.method_15374(this.method_36454() * (float) (Math.PI / 180.0));
-        double e = class_3532.method_15362(this.method_36454() * (float) (Math.PI / 180.0));
+        double dirX = -class_3532.method_15374(this.method_36454() * (float) (Math.PI / 180.0));
+        double dirZ = class_3532.method_15362(this.method_36454() * (float) (Math.PI / 180.0));
         if (this.method_5998(class_1268.field_5808).method_31573(SilksongItemTags.NEEDLES) &&
                 this.method_37908() instanceof  class_3218 serverWorld) {
-            serverWorld.method_65096(SilksongParticleTypes.NEEDLE_SWEEP_ATTACK, this.method_23317() + d, this.method_23323(0.5), this.method_23321() + e, 0, d, 0.0, e, 0.0D);
+            serverWorld.method_65096(SilksongParticleTypes.NEEDLE_SWEEP_ATTACK, this.method_23317() + dirX, this.method_23323(0.5), this.method_23321() + dirZ, 0, dirX, 0.0, dirZ, 0.0D);
         }
     }
 }

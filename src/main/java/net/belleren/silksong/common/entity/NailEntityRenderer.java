@@ -111,12 +111,12 @@ public class NailEntityRenderer extends class_897<NailEntity, NailEntityRenderSt
      * emitted as a vertex.
      */
     private static void renderThread(class_243 start, class_243 end, class_4588 buffer, class_4587.class_4665 matrices, float startStep, float endStep) {
-        float startX = (float) class_3532.method_16436((double) startStep, start.field_1352, end.field_1352);
-        float startY = (float) class_3532.method_16436((double) startStep, start.field_1351, end.field_1351);
-        float startZ = (float) class_3532.method_16436((double) startStep, start.field_1350, end.field_1350);
-        float endX = (float) class_3532.method_16436((double) endStep, start.field_1352, end.field_1352);
-        float endY = (float) class_3532.method_16436((double) endStep, start.field_1351, end.field_1351);
-        float endZ = (float) class_3532.method_16436((double) endStep, start.field_1350, end.field_1350);
+        float startX = (float) class_3532.method_16436(startStep, start.field_1352, end.field_1352);
+        float startY = (float) class_3532.method_16436(startStep, start.field_1351, end.field_1351);
+        float startZ = (float) class_3532.method_16436(startStep, start.field_1350, end.field_1350);
+        float endX = (float) class_3532.method_16436(endStep, start.field_1352, end.field_1352);
+        float endY = (float) class_3532.method_16436(endStep, start.field_1351, end.field_1351);
+        float endZ = (float) class_3532.method_16436(endStep, start.field_1350, end.field_1350);
         float dirX = endX - startX;
         float dirY = endY - startY;
         float dirZ = endZ - startZ;

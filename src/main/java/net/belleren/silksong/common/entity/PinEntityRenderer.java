@@ -43,15 +43,15 @@ public class PinEntityRenderer extends class_897<PinEntity, PinEntityRenderState
         state.pos = class_243.field_1353;
 
         if (entity.method_24921() instanceof class_1657 player) {
-            float limp = player.method_6055(tickDelta);
-            // sin(sqrt(limp) * pi): limp 0.25 gives sin(pi/2) = 1, the peak offset.
-            float sin = class_3532.method_15374(class_3532.method_15355(limp) * 3.1415927F);
+            float swingProgress = player.method_6055(tickDelta);
+            // sin(sqrt(swingProgress) * pi): 0.25 gives sin(pi/2) = 1, the peak offset.
+            float swing = class_3532.method_15374(class_3532.method_15355(swingProgress) * (float) Math.PI);
 
-            class_243 camera = getHandPos(player, sin, tickDelta);
-            class_243 entityLerp = entity.method_30950(tickDelta).method_1031(0, 0.25, 0);
+            class_243 handPos = getHandPos(player, swing, tickDelta);
+            class_243 pinPos = entity.method_30950(tickDelta).method_1031(0, 0.25, 0);
             // Hand position relative to the pin (raised 0.25), so the line can be drawn from the
             // pin's own origin.
-            state.pos = camera.method_1020(entityLerp);
+            state.pos = handPos.method_1020(pinPos);
         }
     }
 
@@ -86,8 +86,8 @@ public class PinEntityRenderer extends class_897<PinEntity, PinEntityRenderState
         }
     }
 
-    private class_243 getHandPos(class_1657 player, float swingProgress, float tickDelta) {
-        int sign = getArmHoldpin(player) == class_1306.field_6183 ? 1 : -1;
+    private class_243 getHandPos(class_1657 player, float swing, float tickDelta) {
+        int sign = getArmHoldPin(player) == class_1306.field_6183 ? 1 : -1;
 
         // The hand-relative offset is used only for the local player when method_31034 holds;
         // everyone else uses the fixed offset below.
@@ -96,14 +96,14 @@ public class PinEntityRenderer extends class_897<PinEntity, PinEntityRenderState
             class_243 vec3d = this.field_4676.field_4686
                     .method_36425()
                     .method_36427(sign * 0.525f, -0.1f)
-                    .method_1024(swingProgress * 0.5f)
-                    .method_1037(-swingProgress * 0.7f);
+                    .method_1024(swing * 0.5f)
+                    .method_1037(-swing * 0.7f);
             return player.method_5836(tickDelta).method_1019(vec3d);
         }
 
         else {
             float scale = player.method_55693();
-            int side = getArmHoldpin(player) == class_1306.field_6183 ? 1 : -1;
+            int side = getArmHoldPin(player) == class_1306.field_6183 ? 1 : -1;
             // Scales with the player: scale 1 puts the hand 0.35 to the side.
             double xOffset = side * 0.35 * scale;
             double yOffset = -0.5;
@@ -112,7 +112,7 @@ public class PinEntityRenderer extends class_897<PinEntity, PinEntityRenderState
         }
     }
 
-    public static class_1306 getArmHoldpin(class_1657 player) {
+    public static class_1306 getArmHoldPin(class_1657 player) {
         // The main arm if a PinItem is in the main hand, otherwise the other arm.
         return (player.method_6047().method_7909() instanceof PinItem) ? player.method_6068() : player.method_6068().method_5928();
     }
