@@ -75,7 +75,8 @@ public class NailEntity extends class_1665 {
                 method_24921().method_5875(true);
             }
         } else {
-            // Zeroing the launch vector keeps the speed curve above from adding its own motion while pulling.
+            // Zeroing the launch vector keeps the speed curve above from adding its own motion
+            // while pulling.
             initialVelocity = class_243.field_1353;
             if (method_24921() != null) {
                 double distance = method_24921().method_19538().method_1022(method_19538());
